@@ -1,0 +1,17 @@
+package com.selvotra.blockbuster.block.puzzle;
+
+/**
+ * AndroidLauncher implements this and leaves both setters empty.
+ */
+public interface LauncherCallbacks {
+
+    public boolean isInterstitialReady();
+
+    public void loadInterstitial();
+    public void setInterstitialDelay(long seconds);
+    public void showInterstitial();
+    public String getStoreUrl();
+    public void setBannerRefresh(long seconds);
+    public void share();
+
+}
