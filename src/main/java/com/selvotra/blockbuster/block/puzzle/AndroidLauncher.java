@@ -54,6 +54,23 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements LauncherCallbacks 
 	}
 
 	@Override
+	public void submitScore(int score) {
+		// As onPause: the stored best only rises.
+		if (prefs.c("highScore") < score) {
+			prefs.a("highScore", score);
+			prefs.flush();
+		}
+	}
+
+	@Override
+	public void submitTimedScore(int score) {
+		if (prefs.c("timeModehighScore") < score) {
+			prefs.a("timeModehighScore", score);
+			prefs.flush();
+		}
+	}
+
+	@Override
 	public void setBannerRefresh(long delay) {
 
 	}

@@ -13,5 +13,7 @@ public interface LauncherCallbacks {
     public String getStoreUrl();
     public void setBannerRefresh(long seconds);
     public void share();
+    public void submitScore(int score);
+    public void submitTimedScore(int score);
 
 }

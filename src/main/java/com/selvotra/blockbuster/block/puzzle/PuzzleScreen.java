@@ -235,13 +235,13 @@ public class PuzzleScreen implements r {
                         int minutes = secondsLeft / 60;
                         int seconds = secondsLeft % 60;
                         if (seconds < 10 && minutes < 10) {
-                            timerLabel.s0("0" + (minutes) + ":0" + seconds);
+                            timerLabel.setText("0" + (minutes) + ":0" + seconds);
                         } else if (minutes >= 10 && seconds < 10) {
-                            timerLabel.s0((minutes) + ":0" + seconds);
+                            timerLabel.setText((minutes) + ":0" + seconds);
                         } else if (minutes < 10 && seconds >= 10) {
-                            timerLabel.s0("0" + (minutes) + ":" + seconds);
+                            timerLabel.setText("0" + (minutes) + ":" + seconds);
                         } else if (minutes >= 10 && seconds >= 10) {
-                            timerLabel.s0((minutes) + ":" + seconds);
+                            timerLabel.setText((minutes) + ":" + seconds);
                         }
                     }
                 })), new c.a.a.y.a.j.i() {
@@ -350,6 +350,7 @@ public class PuzzleScreen implements r {
 
         rootStage.T(scoreLabel);
         rootStage.T(bestScoreLabel);
+        if (MenuScreen.touchLocked) rootStage.T(timerLabel);
 
         clearedRows.clear();
         clearedColumns.clear();
@@ -382,11 +383,11 @@ public class PuzzleScreen implements r {
                             score++;
                             grid[i][k] = 0;
                         }
-                        scoreLabel.s0(String.valueOf(score));
+                        scoreLabel.setText(String.valueOf(score));
                         if (score > bestScore)
                             bestScore = score;
 
-                        bestScoreLabel.s0(String.valueOf(bestScore));
+                        bestScoreLabel.setText(String.valueOf(bestScore));
                     }
                 } else {
                     break;
@@ -563,7 +564,7 @@ public class PuzzleScreen implements r {
                 if (y == rows - 1 && x == cols - 1) {
                     // The continue offer needs an active game, the untimed mode and an available
                     // rewarded ad. Otherwise the round ends at once.
-                    if (MenuScreen.gameStarting && !MenuScreen.touchLocked && PuzzleGame.launcher.hasRewardedAd()) {
+                    if (MenuScreen.gameStarting && !MenuScreen.touchLocked && PuzzleGame.launcher.isInterstitialReady()) {
                         showHint();
                     } else
                         finishRound();
@@ -798,10 +799,9 @@ public class PuzzleScreen implements r {
             @Override
             public boolean i(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
                 if (MenuScreen.gameStarting)
-                    PuzzleGame.launcher.showRewardedAd();
+                    PuzzleGame.launcher.loadInterstitial();
 
-                // Discarding all three groups makes touch handling and hasValidMove skip every
-                // slot.
+                // All three groups are discarded, and a new set is dealt below.
                 if (PieceManager.shape1Group != null) {
                     PieceManager.shape1Group.T();
                     PieceManager.shape1Group = null;
@@ -816,6 +816,11 @@ public class PuzzleScreen implements r {
                     PieceManager.shape3Group.T();
                     PieceManager.shape3Group = null;
                 }
+
+                // The new set of three, dealt as releasePiece does.
+                movesLeft = 3;
+                introPlayed = false;
+                new PieceManager().init();
 
                 restartGroup.T();
                 return false;
@@ -876,7 +881,7 @@ public class PuzzleScreen implements r {
                 if (grid[j][i] > 0 || clearedKeys.contains("" + j + i)) {
                     if (j == cols - 1) {
                         for (int k = 0; k < cols; k++) {
-                            if (!clearedKeys.contains("" + j + i)) {
+                            if (!clearedKeys.contains("" + k + i)) {
                                 clearedKeys.add("" + k + i);
                                 clearedColumns.add(new m(i, k, grid[k][i]));
                                 // Only newly listed cells score, so a cell shared with a cleared
@@ -885,11 +890,11 @@ public class PuzzleScreen implements r {
                                 grid[k][i] = 0;
                             }
                         }
-                        scoreLabel.s0(String.valueOf(score));
+                        scoreLabel.setText(String.valueOf(score));
                         if (score > bestScore)
                             bestScore = score;
 
-                        bestScoreLabel.s0(String.valueOf(bestScore));
+                        bestScoreLabel.setText(String.valueOf(bestScore));
                     }
                 } else {
                     break;

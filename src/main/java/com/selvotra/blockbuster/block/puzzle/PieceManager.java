@@ -7,7 +7,7 @@ import java.util.Random;
  * static so the static rebuildShape can reach them, which also means init and layoutShape on any
  * instance replace them for all.
  */
-public class PuzzleShapes {
+public class PieceManager {
     static c.a.a.y.a.e shape1Group, shape2Group, shape3Group,holderGroup;
     static int blockGap;
     static int texture1Index, texture2Index,texture3Index;
@@ -49,11 +49,11 @@ public class PuzzleShapes {
                         // texture entry.
                         com.badlogic.gdx.graphics.g2d.j tex = new com.badlogic.gdx.graphics.g2d.j(PuzzleAssets.blockTextures[texture1Index]);
                         c.a.a.y.a.k.d innerImg = new c.a.a.y.a.k.d(tex);
-                        innerImg.k0(PuzzleScreen.blockSize, PuzzleScreen.blockSize);
-                        innerImg.d0(PuzzleScreen.blockSize / 2, PuzzleScreen.blockSize / 2);
+                        innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
+                        innerImg.d0(PuzzleScreen.cellSize / 2, PuzzleScreen.cellSize / 2);
                         // Each cell's offset is its index times (blockSize + blockGap). With
                         // blockSize 40 and blockGap 4, column 2 gets x = 80 + 8 = 88.
-                        innerImg.f0(col * PuzzleScreen.blockSize + col * blockGap, (shape1Grid.length - 1 - row) * PuzzleScreen.blockSize + (shape1Grid.length - 1 - row) * blockGap);
+                        innerImg.f0(col * PuzzleScreen.cellSize + col * blockGap, (shape1Grid.length - 1 - row) * PuzzleScreen.cellSize + (shape1Grid.length - 1 - row) * blockGap);
                         shape1Group.s0(innerImg);
                         innerImg.m0(c.a.a.y.a.i.disabled);
                     }
@@ -61,9 +61,9 @@ public class PuzzleShapes {
             }
             // The group is passed before its marker, here and in rebuildShape; keep that order the
             // same in both places.
-            PuzzleScreen.stage.T(shape1Group);
+            PuzzleScreen.boardStage.T(shape1Group);
             shape1Group.i0(.5f);
-            PuzzleScreen.stage.T(PuzzleScreen.shape1Marker);
+            PuzzleScreen.boardStage.T(PuzzleScreen.slotBox1);
 
         }
         if (tag == 2) {
@@ -80,17 +80,17 @@ public class PuzzleShapes {
                     if (shape2Grid[i][j] == 1) {
                         com.badlogic.gdx.graphics.g2d.j textureRegion = new com.badlogic.gdx.graphics.g2d.j(PuzzleAssets.blockTextures[texture2Index]);
                         c.a.a.y.a.k.d innerImg = new c.a.a.y.a.k.d(textureRegion);
-                        innerImg.k0(PuzzleScreen.blockSize, PuzzleScreen.blockSize);
-                        innerImg.d0(PuzzleScreen.blockSize / 2, PuzzleScreen.blockSize / 2);
-                        innerImg.f0(j * PuzzleScreen.blockSize + j * blockGap, (shape2Grid.length - 1 - i) * PuzzleScreen.blockSize + (shape1Grid.length - 1 - i) * blockGap);
+                        innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
+                        innerImg.d0(PuzzleScreen.cellSize / 2, PuzzleScreen.cellSize / 2);
+                        innerImg.f0(j * PuzzleScreen.cellSize + j * blockGap, (shape2Grid.length - 1 - i) * PuzzleScreen.cellSize + (shape1Grid.length - 1 - i) * blockGap);
                         innerImg.m0(c.a.a.y.a.i.disabled);
                         shape2Group.s0(innerImg);
                     }
                 }
             }
-            PuzzleScreen.stage.T(shape2Group);
+            PuzzleScreen.boardStage.T(shape2Group);
             shape2Group.i0(.5f);
-            PuzzleScreen.stage.T(PuzzleScreen.shape2Marker);
+            PuzzleScreen.boardStage.T(PuzzleScreen.slotBox2);
         }
         if (tag == 3) {
             shape3Group.k0(shapeWidth, shapeHeight);
@@ -105,17 +105,17 @@ public class PuzzleShapes {
                     if (shape3Grid[i][j] == 1) {
                         com.badlogic.gdx.graphics.g2d.j textureRegion = new com.badlogic.gdx.graphics.g2d.j(PuzzleAssets.blockTextures[texture3Index]);
                         c.a.a.y.a.k.d innerImg = new c.a.a.y.a.k.d(textureRegion);
-                        innerImg.k0(PuzzleScreen.blockSize, PuzzleScreen.blockSize);
-                        innerImg.d0(PuzzleScreen.blockSize / 2, PuzzleScreen.blockSize / 2);
+                        innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
+                        innerImg.d0(PuzzleScreen.cellSize / 2, PuzzleScreen.cellSize / 2);
                         innerImg.m0(c.a.a.y.a.i.disabled);
-                        innerImg.f0(j * PuzzleScreen.blockSize + j * blockGap, (shape3Grid.length - 1 - i) * PuzzleScreen.blockSize + (shape1Grid.length - 1 - i) * blockGap);
+                        innerImg.f0(j * PuzzleScreen.cellSize + j * blockGap, (shape3Grid.length - 1 - i) * PuzzleScreen.cellSize + (shape1Grid.length - 1 - i) * blockGap);
                         shape3Group.s0(innerImg);
                     }
                 }
             }
-            PuzzleScreen.stage.T(shape3Group);
+            PuzzleScreen.boardStage.T(shape3Group);
             shape3Group.i0(.5f);
-            PuzzleScreen.stage.T(PuzzleScreen.shape3Marker);
+            PuzzleScreen.boardStage.T(PuzzleScreen.slotBox3);
         }
 
 
@@ -156,7 +156,7 @@ public class PuzzleShapes {
             shape1Group.c0("shape1");
             // The colour comes from the player's selected index instead of a random draw, so that
             // index must be valid for blockTextures.
-            texture1Index=PuzzleScreen.selectedTextureIndex;
+            texture1Index=PuzzleScreen.pieceType;
 
             for (int row = shape1Grid.length - 1; row >= 0; row--) {
                 for (int col = shape1Grid[row].length - 1; col >= 0; col--) {
@@ -168,16 +168,16 @@ public class PuzzleShapes {
                         // cell, and whatever it changes stays on that index for every later user.
                         tex.x(-90);
                         c.a.a.y.a.k.d innerImg = new c.a.a.y.a.k.d(tex);
-                        innerImg.k0(PuzzleScreen.blockSize, PuzzleScreen.blockSize);
-                        innerImg.d0(PuzzleScreen.blockSize / 2, PuzzleScreen.blockSize / 2);
-                        innerImg.f0(col * PuzzleScreen.blockSize + col * blockGap, (shape1Grid.length - 1 - row) * PuzzleScreen.blockSize + (shape1Grid.length - 1 - row) * blockGap);
+                        innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
+                        innerImg.d0(PuzzleScreen.cellSize / 2, PuzzleScreen.cellSize / 2);
+                        innerImg.f0(col * PuzzleScreen.cellSize + col * blockGap, (shape1Grid.length - 1 - row) * PuzzleScreen.cellSize + (shape1Grid.length - 1 - row) * blockGap);
                         shape1Group.s0(innerImg);
                         innerImg.m0(c.a.a.y.a.i.disabled);
                     }
                 }
             }
-            PuzzleScreen.stage.T(shape1Group);
-           PuzzleScreen.stage.T(PuzzleScreen.shape1Marker);
+            PuzzleScreen.boardStage.T(shape1Group);
+           PuzzleScreen.boardStage.T(PuzzleScreen.slotBox1);
             shape1Group.i0(.5f);
         }
         if(shapeName.equals("shape2")){
@@ -199,7 +199,7 @@ public class PuzzleShapes {
 
             shape2Group.f0(shapePosX,shapePosY);
             shape2Group.c0("shape2");
-            texture2Index=PuzzleScreen.selectedTextureIndex;
+            texture2Index=PuzzleScreen.pieceType;
 
             for (int row = shape2Grid.length - 1; row >= 0; row--) {
                 for (int col = shape2Grid[row].length - 1; col >= 0; col--) {
@@ -209,19 +209,19 @@ public class PuzzleShapes {
                         // once per filled cell, not on a per-cell copy.
                         tex.x(-90);
                         c.a.a.y.a.k.d innerImg = new c.a.a.y.a.k.d(tex);
-                        innerImg.k0(PuzzleScreen.blockSize, PuzzleScreen.blockSize);
-                        innerImg.d0(PuzzleScreen.blockSize / 2, PuzzleScreen.blockSize / 2);
+                        innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
+                        innerImg.d0(PuzzleScreen.cellSize / 2, PuzzleScreen.cellSize / 2);
                         // Only shape2 and shape3 cells get a U call, with opposite signs (90 here,
                         // -90 for shape3). Shape1 cells get none.
                         innerImg.U(90);
-                        innerImg.f0(col * PuzzleScreen.blockSize + col * blockGap, (shape2Grid.length - 1 - row) * PuzzleScreen.blockSize + (shape2Grid.length - 1 - row) * blockGap);
+                        innerImg.f0(col * PuzzleScreen.cellSize + col * blockGap, (shape2Grid.length - 1 - row) * PuzzleScreen.cellSize + (shape2Grid.length - 1 - row) * blockGap);
                         shape2Group.s0(innerImg);
                         innerImg.m0(c.a.a.y.a.i.disabled);
                     }
                 }
             }
-            PuzzleScreen.stage.T(shape2Group);
-            PuzzleScreen.stage.T(PuzzleScreen.shape2Marker);
+            PuzzleScreen.boardStage.T(shape2Group);
+            PuzzleScreen.boardStage.T(PuzzleScreen.slotBox2);
             shape2Group.i0(.5f);
         }
         if(shapeName.equals("shape3")){
@@ -242,7 +242,7 @@ public class PuzzleShapes {
 
             shape3Group.f0(shapePosX,shapePosY);
             shape3Group.c0("shape3");
-            texture3Index=PuzzleScreen.selectedTextureIndex;
+            texture3Index=PuzzleScreen.pieceType;
 
             for (int row = shape3Grid.length - 1; row >= 0; row--) {
                 for (int col = shape3Grid[row].length - 1; col >= 0; col--) {
@@ -252,18 +252,18 @@ public class PuzzleShapes {
                         // well.
                         tex.x(-90);
                         c.a.a.y.a.k.d innerImg = new c.a.a.y.a.k.d(tex);
-                        innerImg.k0(PuzzleScreen.blockSize, PuzzleScreen.blockSize);
-                        innerImg.d0(PuzzleScreen.blockSize/2, PuzzleScreen.blockSize/2);
+                        innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
+                        innerImg.d0(PuzzleScreen.cellSize/2, PuzzleScreen.cellSize/2);
                         innerImg.U(-90);
-                        innerImg.f0(col * PuzzleScreen.blockSize + col * blockGap, (shape3Grid.length - 1 - row) * PuzzleScreen.blockSize + (shape2Grid.length - 1 - row) * blockGap);
+                        innerImg.f0(col * PuzzleScreen.cellSize + col * blockGap, (shape3Grid.length - 1 - row) * PuzzleScreen.cellSize + (shape2Grid.length - 1 - row) * blockGap);
                         shape3Group.s0(innerImg);
                         innerImg.m0(c.a.a.y.a.i.disabled);
 
                     }
                 }
             }
-            PuzzleScreen.stage.T(shape3Group);
-            PuzzleScreen.stage.T(PuzzleScreen.shape3Marker);
+            PuzzleScreen.boardStage.T(shape3Group);
+            PuzzleScreen.boardStage.T(PuzzleScreen.slotBox3);
             shape3Group.i0(.5f);
         }
     }
@@ -298,8 +298,8 @@ public class PuzzleShapes {
 
                 // Width counts the gaps between columns: 3 columns of 40 with gap 4 give 3 * 40 +
                 // 2 * 4 = 128. Height has no gap term.
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap * 2;
-                shapeHeight = 1 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
+                shapeHeight = 1 * PuzzleScreen.cellSize;
                 // The grid and both size fields must be assigned before this call, since
                 // placeShape reads all three.
                 placeShape(shapeTag);
@@ -333,8 +333,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 1 * PuzzleScreen.blockSize;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 1 * PuzzleScreen.cellSize;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
 
@@ -360,8 +360,8 @@ public class PuzzleShapes {
                 }
                 // Two columns have one gap between them: 2 * 40 + 4 = 84 with the same example
                 // sizes.
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap * 1;
-                shapeHeight = 1 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap * 1;
+                shapeHeight = 1 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 4:
@@ -389,8 +389,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 1 * PuzzleScreen.blockSize;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 1 * PuzzleScreen.cellSize;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 5:
@@ -414,8 +414,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = PuzzleScreen.blockSize;
-                shapeHeight = PuzzleScreen.blockSize;
+                shapeWidth = PuzzleScreen.cellSize;
+                shapeHeight = PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 6:
@@ -444,8 +444,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 7:
@@ -475,8 +475,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
 
@@ -509,8 +509,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap * 2;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 9:
@@ -543,8 +543,8 @@ public class PuzzleShapes {
 
                     };
                 }
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap * 2;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
 
@@ -573,8 +573,8 @@ public class PuzzleShapes {
 
                     };
                 }
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 11:
@@ -604,8 +604,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 12:
@@ -637,8 +637,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
 
@@ -670,8 +670,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 14:
@@ -700,8 +700,8 @@ public class PuzzleShapes {
                             {1, 0},
                     };
                 }
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 15:
@@ -730,8 +730,8 @@ public class PuzzleShapes {
                             {0, 1, 0},
                     };
                 }
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 16:
@@ -758,8 +758,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 17:
@@ -789,8 +789,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 18:
@@ -816,8 +816,8 @@ public class PuzzleShapes {
                             {0, 1, 1},
                     };
                 }
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 19:
@@ -843,8 +843,8 @@ public class PuzzleShapes {
                             {0, 1, 1},
                     };
                 }
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 20:
@@ -871,8 +871,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 21:
@@ -904,8 +904,8 @@ public class PuzzleShapes {
 
                     };
                 }
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 22:
@@ -935,8 +935,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 23:
@@ -962,8 +962,8 @@ public class PuzzleShapes {
                             {1, 0, 1},
                     };
                 }
-                shapeWidth = 3 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 24:
@@ -993,8 +993,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 25:
@@ -1025,8 +1025,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 3 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 26:
@@ -1056,8 +1056,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 27:
@@ -1086,8 +1086,8 @@ public class PuzzleShapes {
 
                     };
                 }
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
             case 28:
@@ -1117,8 +1117,8 @@ public class PuzzleShapes {
                     };
                 }
 
-                shapeWidth = 2 * PuzzleScreen.blockSize + blockGap;
-                shapeHeight = 2 * PuzzleScreen.blockSize;
+                shapeWidth = 2 * PuzzleScreen.cellSize + blockGap;
+                shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
 
@@ -1144,7 +1144,7 @@ public class PuzzleShapes {
             // when the fixed shape is used.
             int rand = new Random().nextInt(PuzzleGame.startLevel);
             // Before the game has started, slot 1 always gets ID 9 instead of a random one.
-            if (j == 1 && !PuzzleScreen.gameStarted) {
+            if (j == 1 && !PuzzleScreen.boardReady) {
                 //start with a fixed corner shape
                 layoutShape(9, 1);
             }else{
