@@ -127,7 +127,8 @@ public class Phone {
         return ((ViewGroup) activity.findViewById(R.id.add)).getChildAt(0);
     }
 
-    private void touch(int action, float x, float y) {
+    /** One touch event at a point in game units, dispatched to the game view. */
+    public void touch(int action, float x, float y) {
         View view = gameView();
         long now = SystemClock.uptimeMillis();
         if (action == MotionEvent.ACTION_DOWN) downTime = now;
