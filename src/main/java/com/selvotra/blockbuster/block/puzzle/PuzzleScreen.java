@@ -832,12 +832,13 @@ public class PuzzleScreen implements r {
             @Override
             public boolean i(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
                 // Ends the round like finishRound and also clears gameStarting, so hasValidMove
-                // will not offer the continue again.
+                // will not offer the continue again. The panel goes first, so that the hit tests
+                // of explodeCells find the cells under it.
+                restartGroup.T();
                 explodeCells();
                 pendingReset = true;
                 ended = true;
                 MenuScreen.gameStarting = false;
-                restartGroup.T();
                 return false;
             }
         });

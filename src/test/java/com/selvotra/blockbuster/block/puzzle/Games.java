@@ -26,8 +26,18 @@ final class Games {
     /** Fills the cells of a row (or, with column true, of a column) from..to with tile value 1. */
     static void fill(int line, int from, int to, boolean column) {
         for (int n = from; n <= to; n++) {
-            if (column) PuzzleScreen.grid[n][line] = 1;
-            else PuzzleScreen.grid[line][n] = 1;
+            if (column) fill(n, line);
+            else fill(line, n);
         }
+    }
+
+    /** Fills a cell with tile value 1 and its image, as commitPiece does. */
+    static void fill(int row, int col) {
+        PuzzleScreen.grid[row][col] = 1;
+        c.a.a.y.a.k.d cell = new c.a.a.y.a.k.d(PuzzleAssets.tiles[1]);
+        cell.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
+        cell.f0(15 + 45 * col, 635 - 45 * row);
+        cell.n0("" + row + col);
+        PuzzleScreen.boardStage.T(cell);
     }
 }
