@@ -1,3 +1,4 @@
+// Stand-in for the phone around the game (touch screen, display, speaker); see the class comment.
 package com.selvotra.blockbuster.block.puzzle;
 
 import static org.robolectric.Shadows.shadowOf;
