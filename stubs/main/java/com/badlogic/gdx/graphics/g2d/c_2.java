@@ -5,7 +5,6 @@ public class c_2 {
     private final Font font;
     private String text = "";
     private float x, y;
-    public float red = 1, green = 1, blue = 1, alpha = 1;
 
     public c_2(Font font) {
         this.font = font;
@@ -22,12 +21,8 @@ public class c_2 {
         return layout;
     }
 
-    /** Colour. */
+    /** Colour: the records keep no colour. */
     public void j(float red, float green, float blue, float alpha) {
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
-        this.alpha = alpha;
     }
 
     /** Draws. */
