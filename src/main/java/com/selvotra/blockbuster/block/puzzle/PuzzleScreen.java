@@ -1358,6 +1358,7 @@ public class PuzzleScreen implements r {
         // only when all three shapes are used and the round is not ending.
         if (placed) {
             commitPiece(hoverRow, hoverCol, dropTarget);
+            placed = false;
             dragGroup.l();
             hoverRow = hoverCol = -1;
             if (MenuScreen.soundOn)

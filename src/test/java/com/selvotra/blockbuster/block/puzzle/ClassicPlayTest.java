@@ -59,6 +59,11 @@ public class ClassicPlayTest {
         assertTrue(Sound.played.contains("drop.wav"));
         assertFalse(PieceManager.shape1Group != null);
 
+        // A tap on the next shape, with no move, drops nothing.
+        Sound.played.clear();
+        phone.tap(242.5f, 150);
+        assertFalse(Sound.played.contains("drop.wav"));
+
         // Over filled cells the shape does not fit: it slides back to its slot.
         Games.drop(phone, 2, 7, 2);
         assertEquals(0, PuzzleScreen.grid[7][2]);
