@@ -54,10 +54,18 @@ public class BoardRulesTest {
     }
 
     @Test
-    public void roundGoesOnWhileARemainingShapeFitsEvenAtTheRightEdge() {
+    public void roundGoesOnWhileARemainingShapeFitsEvenAtTheRightEdgeOrOverAFilledCell() {
         Phone phone = Games.start(false, true);
         for (int i = 0; i < 10; i++) Games.fill(i, 0, 9, false);
         PuzzleScreen.grid[0][7] = PuzzleScreen.grid[0][8] = PuzzleScreen.grid[0][9] = 0;
+        phone.tap(242.5f, 150);
+        phone.waitSeconds(0.1);
+        assertFalse(k.images.containsKey("reward_panel.png"));
+
+        // Shape 14's empty top-left cell lies over the filled (0, 6).
+        PieceManager.shape1Grid = PieceManager.shape2Grid = PieceManager.shape3Grid = new int[][]{{0, 1}, {1, 1}, {1, 0}};
+        PuzzleScreen.grid[0][8] = PuzzleScreen.grid[0][9] = 1;
+        PuzzleScreen.grid[1][6] = PuzzleScreen.grid[1][7] = PuzzleScreen.grid[2][6] = 0;
         phone.tap(242.5f, 150);
         phone.waitSeconds(0.1);
         assertFalse(k.images.containsKey("reward_panel.png"));
