@@ -37,7 +37,8 @@ public class FontLabel extends c.a.a.y.a.b_2 {
         // The passed alpha multiplies col.d, so parent fades reach the text.
         font.j(col.a, col.b,col.c, col.d*alpha );
 
-        // Translate, rotate and scale the text around its origin before drawing
+        // Translate, rotate and scale the text around its origin before drawing, then give the
+        // batch back its identity transform, so actors drawn after the label stay in place.
         transform.b();
         transform.t(I(), K(), 0);
         transform.g(0, 0, 1,  B());
@@ -45,6 +46,7 @@ public class FontLabel extends c.a.a.y.a.b_2 {
         transform.t(-y(), -z(), 0);
         batch.A(transform);
         font.g(batch);
+        batch.A(transform.b());
 
 
     }

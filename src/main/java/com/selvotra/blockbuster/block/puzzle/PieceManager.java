@@ -82,7 +82,7 @@ public class PieceManager {
                         c.a.a.y.a.k.d innerImg = new c.a.a.y.a.k.d(textureRegion);
                         innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
                         innerImg.d0(PuzzleScreen.cellSize / 2, PuzzleScreen.cellSize / 2);
-                        innerImg.f0(j * PuzzleScreen.cellSize + j * blockGap, (shape2Grid.length - 1 - i) * PuzzleScreen.cellSize + (shape1Grid.length - 1 - i) * blockGap);
+                        innerImg.f0(j * PuzzleScreen.cellSize + j * blockGap, (shape2Grid.length - 1 - i) * PuzzleScreen.cellSize + (shape2Grid.length - 1 - i) * blockGap);
                         innerImg.m0(c.a.a.y.a.i.disabled);
                         shape2Group.s0(innerImg);
                     }
@@ -108,7 +108,7 @@ public class PieceManager {
                         innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
                         innerImg.d0(PuzzleScreen.cellSize / 2, PuzzleScreen.cellSize / 2);
                         innerImg.m0(c.a.a.y.a.i.disabled);
-                        innerImg.f0(j * PuzzleScreen.cellSize + j * blockGap, (shape3Grid.length - 1 - i) * PuzzleScreen.cellSize + (shape1Grid.length - 1 - i) * blockGap);
+                        innerImg.f0(j * PuzzleScreen.cellSize + j * blockGap, (shape3Grid.length - 1 - i) * PuzzleScreen.cellSize + (shape3Grid.length - 1 - i) * blockGap);
                         shape3Group.s0(innerImg);
                     }
                 }
@@ -255,7 +255,7 @@ public class PieceManager {
                         innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
                         innerImg.d0(PuzzleScreen.cellSize/2, PuzzleScreen.cellSize/2);
                         innerImg.U(-90);
-                        innerImg.f0(col * PuzzleScreen.cellSize + col * blockGap, (shape3Grid.length - 1 - row) * PuzzleScreen.cellSize + (shape2Grid.length - 1 - row) * blockGap);
+                        innerImg.f0(col * PuzzleScreen.cellSize + col * blockGap, (shape3Grid.length - 1 - row) * PuzzleScreen.cellSize + (shape3Grid.length - 1 - row) * blockGap);
                         shape3Group.s0(innerImg);
                         innerImg.m0(c.a.a.y.a.i.disabled);
 
@@ -637,7 +637,7 @@ public class PieceManager {
                     };
                 }
 
-                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
                 shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
@@ -730,7 +730,7 @@ public class PieceManager {
                             {0, 1, 0},
                     };
                 }
-                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
                 shapeHeight = 3 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
@@ -758,7 +758,7 @@ public class PieceManager {
                     };
                 }
 
-                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
                 shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
@@ -816,7 +816,7 @@ public class PieceManager {
                             {0, 1, 1},
                     };
                 }
-                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
                 shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
@@ -843,7 +843,7 @@ public class PieceManager {
                             {0, 1, 1},
                     };
                 }
-                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
                 shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
@@ -871,7 +871,7 @@ public class PieceManager {
                     };
                 }
 
-                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
                 shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
@@ -935,7 +935,7 @@ public class PieceManager {
                     };
                 }
 
-                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
                 shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;
@@ -962,7 +962,7 @@ public class PieceManager {
                             {1, 0, 1},
                     };
                 }
-                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap;
+                shapeWidth = 3 * PuzzleScreen.cellSize + blockGap * 2;
                 shapeHeight = 2 * PuzzleScreen.cellSize;
                 placeShape(shapeTag);
                 break;

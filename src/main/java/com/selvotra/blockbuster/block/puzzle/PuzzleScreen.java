@@ -5,7 +5,9 @@ import c.a.a.r;
 import com.badlogic.gdx.math.m;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
+import java.util.stream.Stream;
 
 public class PuzzleScreen implements r {
     static float gridOffsetY, gridOffsetX, cellGap;
@@ -384,10 +386,12 @@ public class PuzzleScreen implements r {
                             grid[i][k] = 0;
                         }
                         scoreLabel.setText(String.valueOf(score));
-                        if (score > bestScore)
+                        // bestScore is the classic best; the timed mode's, bestRecord, is raised
+                        // when its round ends.
+                        if (!MenuScreen.touchLocked && score > bestScore)
                             bestScore = score;
 
-                        bestScoreLabel.setText(String.valueOf(bestScore));
+                        bestScoreLabel.setText(String.valueOf(MenuScreen.touchLocked ? bestRecord : bestScore));
                     }
                 } else {
                     break;
@@ -436,6 +440,9 @@ public class PuzzleScreen implements r {
 
         /*burst effects for cleared columns*/
         if (clearedColumns.size() > 0) {
+            // The rows' bursts built above are kept, after the columns' sprites.
+            com.badlogic.gdx.graphics.g2d.f[][] rowSprites = clearedRows.size() > 0 ? cellSprites : new com.badlogic.gdx.graphics.g2d.f[0][];
+            boolean[][] rowAnimated = clearedRows.size() > 0 ? cellAnimated : new boolean[0][];
             cellSprites = new com.badlogic.gdx.graphics.g2d.f[gridSize][clearedColumns.size() / gridSize];
             cellAnimated = new boolean[gridSize][clearedColumns.size() / gridSize];
             if (cellSprites.length > 0) {
@@ -462,6 +469,8 @@ public class PuzzleScreen implements r {
                     }
                 }
             }
+            cellSprites = Stream.concat(Arrays.stream(cellSprites), Arrays.stream(rowSprites)).toArray(com.badlogic.gdx.graphics.g2d.f[][]::new);
+            cellAnimated = Stream.concat(Arrays.stream(cellAnimated), Arrays.stream(rowAnimated)).toArray(boolean[][]::new);
         }
 
 
@@ -890,10 +899,10 @@ public class PuzzleScreen implements r {
                             }
                         }
                         scoreLabel.setText(String.valueOf(score));
-                        if (score > bestScore)
+                        if (!MenuScreen.touchLocked && score > bestScore)
                             bestScore = score;
 
-                        bestScoreLabel.setText(String.valueOf(bestScore));
+                        bestScoreLabel.setText(String.valueOf(MenuScreen.touchLocked ? bestRecord : bestScore));
                     }
                 } else {
                     break;
@@ -1108,7 +1117,7 @@ public class PuzzleScreen implements r {
 
         finalScoreLabel = new FontLabel(237, 528, String.valueOf(score), 2, 1f);
 
-        finalBestLabel = new FontLabel(237, 418, String.valueOf(bestScore), 2, 1f);
+        finalBestLabel = new FontLabel(237, 418, String.valueOf(MenuScreen.touchLocked ? bestRecord : bestScore), 2, 1f);
 
         gameOverGroup.s0(finalScoreLabel);
         gameOverGroup.s0(finalBestLabel);
@@ -1252,13 +1261,13 @@ public class PuzzleScreen implements r {
 
             // Nulling the group marks the slot as used, so touch handling and hasValidMove skip
             // it.
-            if (hoveredActor.x().equals("box1"))
+            if (hoveredActor.x().equals("box1") || hoveredActor.x().equals("shape1"))
                 PieceManager.shape1Group = null;
 
-            if (hoveredActor.x().equals("box2"))
+            if (hoveredActor.x().equals("box2") || hoveredActor.x().equals("shape2"))
                 PieceManager.shape2Group = null;
 
-            if (hoveredActor.x().equals("box3"))
+            if (hoveredActor.x().equals("box3") || hoveredActor.x().equals("shape3"))
                 PieceManager.shape3Group = null;
 
 

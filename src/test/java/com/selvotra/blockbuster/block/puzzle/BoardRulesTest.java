@@ -44,6 +44,9 @@ public class BoardRulesTest {
         Games.drop(phone, 1, 9, 0);
         assertEquals(19, PuzzleScreen.score);
         for (int n = 0; n < 10; n++) assertEquals(0, PuzzleScreen.grid[9][n] + PuzzleScreen.grid[n][0]);
+        // The row's burst plays beside the column's.
+        phone.waitSeconds(0.1);
+        assertTrue(k.images.get("t/burst.png").contains("34,249 5x5"));
 
         Games.fill(5, 3, 9, false);
         Games.fill(0, 0, 4, true);

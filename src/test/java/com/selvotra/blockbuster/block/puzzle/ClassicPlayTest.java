@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -70,6 +71,13 @@ public class ClassicPlayTest {
         phone.waitSeconds(0.6);
         assertEquals(242.5f - PieceManager.shape2Group.H() / 2, PieceManager.shape2Group.I(), 0.01f);
         assertEquals(150 - PieceManager.shape2Group.w() / 2, PieceManager.shape2Group.K(), 0.01f);
+
+        // A tap leaves the shape over its slot box, so the next drag takes the shape itself: its
+        // drop uses up the slot as well.
+        phone.tap(402.5f, 150);
+        Games.drop(phone, 3, 0, 0);
+        assertTrue(PuzzleScreen.grid[0][0] > 0);
+        assertNull(PieceManager.shape3Group);
     }
 
     @Test

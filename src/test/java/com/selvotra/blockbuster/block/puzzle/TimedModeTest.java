@@ -35,23 +35,30 @@ public class TimedModeTest {
     public void timeUpStoresTheTimedBestAndShowsTheResult() {
         Phone phone = Games.start(true, false);
         PuzzleScreen.score = 12;
+        PuzzleScreen.bestScore = 30;
         phone.waitSeconds(600);
         assertFalse(k.images.containsKey("result_page.png"));
         phone.waitSeconds(5);
         assertTrue(shows("00:00"));
         assertTrue(k.images.containsKey("result_page.png"));
         assertEquals(12, phone.activity.prefs.c("timeModehighScore"));
+        // The result's score and best: the timed best, not the classic one.
+        assertEquals(2, k.texts.stream().filter(text -> text.startsWith("\"12\"")).count());
     }
 
     @Test
     public void noFitEndsTheTimedRoundWithoutAContinueOffer() {
         Phone phone = Games.start(true, true);
-        PuzzleScreen.score = 7;
+        Games.fill(9, 3, 9, false);
+        Games.drop(phone, 1, 9, 0);
+        assertEquals(10, PuzzleScreen.score);
+        // The timed score leaves the classic best alone.
+        assertEquals(0, PuzzleScreen.bestScore);
         RoundEndTest.block(phone);
         assertFalse(k.images.containsKey("reward_panel.png"));
         phone.waitSeconds(2);
         assertTrue(k.images.containsKey("result_page.png"));
-        assertEquals(7, phone.activity.prefs.c("timeModehighScore"));
+        assertEquals(10, phone.activity.prefs.c("timeModehighScore"));
         assertEquals(0, phone.activity.prefs.c("highScore"));
     }
 
