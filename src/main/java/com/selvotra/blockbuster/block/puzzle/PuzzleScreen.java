@@ -504,70 +504,72 @@ public class PuzzleScreen implements r {
         blocked = false;
         for (int y = 0; y < rows; y++) {
             for (int x = 0; x < cols; x++) {
-                // A null group is a slot already used in this set and is skipped. Once
-                // pendingReset is set, no shape is tested.
-                if (!pendingReset && PieceManager.shape1Group != null) {
-                    for (int i = y; i <= y + PieceManager.shape1Grid.length - 1; i++) {
-                        for (int j = x; j < x + PieceManager.shape1Grid[i - y].length; j++) {
-                            // Both halves of the condition check bounds before indexing grid,
-                            // so anchors near the right or bottom edge cannot read past the
-                            // array. Cells beyond the edge fall to the blocked branch.
-                            if ((i < rows && j < cols && grid[i][j] == 0 && PieceManager.shape1Grid[i - y][j - x] == 1) || (i < rows && j < cols && grid[i][j] >= 0 && PieceManager.shape1Grid[i - y][j - x] == 0)) {
-                                if (j == (x + PieceManager.shape1Grid[i - y].length - 1) && i == y + PieceManager.shape1Grid.length - 1) {
-                                    return false;
+                {
+                    // A null group is a slot already used in this set and is skipped. Once
+                    // pendingReset is set, no shape is tested.
+                    if (!pendingReset && PieceManager.shape1Group != null) {
+                        for (int i = y; i <= y + PieceManager.shape1Grid.length - 1; i++) {
+                            for (int j = x; j < x + PieceManager.shape1Grid[i - y].length; j++) {
+                                // Both halves of the condition check bounds before indexing grid,
+                                // so anchors near the right or bottom edge cannot read past the
+                                // array. Cells beyond the edge fall to the blocked branch.
+                                if ((i < rows && j < cols && grid[i][j] == 0 && PieceManager.shape1Grid[i - y][j - x] == 1) || (i < rows && j < cols && grid[i][j] >= 0 && PieceManager.shape1Grid[i - y][j - x] == 0)) {
+                                    if (j == (x + PieceManager.shape1Grid[i - y].length - 1) && i == y + PieceManager.shape1Grid.length - 1) {
+                                        return false;
+                                    }
+                                } else if (i >= rows || j >= cols || (grid[i][j] > 0 && PieceManager.shape1Grid[i - y][j - x] == 1)) {
+                                    blocked = true;
+                                    break;
                                 }
-                            } else if (i >= rows || j >= cols || (grid[i][j] > 0 && PieceManager.shape1Grid[i - y][j - x] == 1)) {
-                                blocked = true;
+                            }
+                            if (blocked) {
+                                blocked = false;
                                 break;
                             }
                         }
-                        if (blocked) {
-                            blocked = false;
-                            break;
-                        }
                     }
-                }
 
-                if (!pendingReset && PieceManager.shape2Group != null) {
-                    for (int i = y; i <= y + PieceManager.shape2Grid.length - 1; i++) {
-                        for (int j = x; j < x + PieceManager.shape2Grid[i - y].length; j++) {
-                            if ((i < rows && j < cols && grid[i][j] == 0 && PieceManager.shape2Grid[i - y][j - x] == 1) || (i < rows && j < cols && grid[i][j] >= 0 && PieceManager.shape2Grid[i - y][j - x] == 0)) {
-                                if (j == (x + PieceManager.shape2Grid[i - y].length - 1) && i == y + PieceManager.shape2Grid.length - 1) {
-                                    return false;
+                    if (!pendingReset && PieceManager.shape2Group != null) {
+                        for (int i = y; i <= y + PieceManager.shape2Grid.length - 1; i++) {
+                            for (int j = x; j < x + PieceManager.shape2Grid[i - y].length; j++) {
+                                if ((i < rows && j < cols && grid[i][j] == 0 && PieceManager.shape2Grid[i - y][j - x] == 1) || (i < rows && j < cols && grid[i][j] >= 0 && PieceManager.shape2Grid[i - y][j - x] == 0)) {
+                                    if (j == (x + PieceManager.shape2Grid[i - y].length - 1) && i == y + PieceManager.shape2Grid.length - 1) {
+                                        return false;
+                                    }
+                                } else if (i >= rows || j >= cols || (grid[i][j] > 0 && PieceManager.shape2Grid[i - y][j - x] == 1)) {
+                                    blocked = true;
+                                    break;
                                 }
-                            } else if (i >= rows || j >= cols || (grid[i][j] > 0 && PieceManager.shape2Grid[i - y][j - x] == 1)) {
-                                blocked = true;
+                            }
+                            if (blocked) {
+                                PieceManager.shape2Group.Z(c.a.a.w.b_2.e);
+                                blocked = false;
                                 break;
                             }
                         }
-                        if (blocked) {
-                            PieceManager.shape2Group.Z(c.a.a.w.b_2.e);
-                            blocked = false;
-                            break;
-                        }
                     }
-                }
 
-                if (!pendingReset && PieceManager.shape3Group != null) {
-                    for (int i = y; i <= y + PieceManager.shape3Grid.length - 1; i++) {
-                        for (int j = x; j < x + PieceManager.shape3Grid[i - y].length; j++) {
-                            if ((i < rows && j < cols && grid[i][j] == 0 && PieceManager.shape3Grid[i - y][j - x] == 1) || (i < rows && j < cols && grid[i][j] >= 0 && PieceManager.shape3Grid[i - y][j - x] == 0)) {
-                                if (j == (x + PieceManager.shape3Grid[i - y].length - 1) && i == y + PieceManager.shape3Grid.length - 1) {
-                                    return false;
+                    if (!pendingReset && PieceManager.shape3Group != null) {
+                        for (int i = y; i <= y + PieceManager.shape3Grid.length - 1; i++) {
+                            for (int j = x; j < x + PieceManager.shape3Grid[i - y].length; j++) {
+                                if ((i < rows && j < cols && grid[i][j] == 0 && PieceManager.shape3Grid[i - y][j - x] == 1) || (i < rows && j < cols && grid[i][j] >= 0 && PieceManager.shape3Grid[i - y][j - x] == 0)) {
+                                    if (j == (x + PieceManager.shape3Grid[i - y].length - 1) && i == y + PieceManager.shape3Grid.length - 1) {
+                                        return false;
+                                    }
+                                } else if (i >= rows || j >= cols || (grid[i][j] > 0 && PieceManager.shape3Grid[i - y][j - x] == 1)) {
+                                    blocked = true;
+                                    break;
                                 }
-                            } else if (i >= rows || j >= cols || (grid[i][j] > 0 && PieceManager.shape3Grid[i - y][j - x] == 1)) {
-                                blocked = true;
+                            }
+                            if (blocked) {
+                                blocked = false;
                                 break;
                             }
                         }
-                        if (blocked) {
-                            blocked = false;
-                            break;
-                        }
                     }
                 }
-                // The return on the final cell happens after showHint or finishRound has already run.
-                // No caller reads the result.
+                // The return on the final cell happens whether or not that cell is empty, after
+                // showHint or finishRound has already run. No caller reads the result.
                 if (y == rows - 1 && x == cols - 1) {
                     // The continue offer needs an active game, the untimed mode and an available
                     // rewarded ad. Otherwise the round ends at once.
