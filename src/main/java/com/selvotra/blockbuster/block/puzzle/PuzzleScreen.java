@@ -363,6 +363,14 @@ public class PuzzleScreen implements r {
     }
 
 
+    /** Frees what the burst effects loaded, before they are replaced or dropped. */
+    static void disposeBursts() {
+        if (cellSprites != null)
+            for (com.badlogic.gdx.graphics.g2d.f[] line : cellSprites)
+                for (com.badlogic.gdx.graphics.g2d.f burst : line)
+                    burst.dispose();
+    }
+
     private void clearFullRows() {
         // clearedKeys must start empty, because the column pass treats any cell whose key is
         // listed as filled.
@@ -401,6 +409,10 @@ public class PuzzleScreen implements r {
         /*check for columns*/
 
         collectFullColumns();
+
+        // The bursts built below replace the last ones, which are freed first.
+        if (clearedRows.size() > 0 || clearedColumns.size() > 0)
+            disposeBursts();
 
         /*burst effects for cleared rows*/
         if (clearedRows.size() > 0) {
@@ -1030,6 +1042,7 @@ public class PuzzleScreen implements r {
                                 grid[2][j] = 0;
                             }
 
+                            disposeBursts();
                             cellSprites = new com.badlogic.gdx.graphics.g2d.f[1][gridSize];
                             cellAnimated = new boolean[1][gridSize];
 
@@ -1135,6 +1148,7 @@ public class PuzzleScreen implements r {
                         introPlayed = isRestarting = false;
                         movesLeft = 3;
                         PuzzleGame.launcher.showInterstitial();
+                        disposeBursts();
                         if (cellSprites != null)
                             cellSprites = null;
 
@@ -1182,6 +1196,7 @@ public class PuzzleScreen implements r {
                         isRestarting = false;
                         movesLeft = 3;
                         MenuScreen.settingsOpened = true;
+                        disposeBursts();
                         if (cellSprites != null)
                             cellSprites = null;
 

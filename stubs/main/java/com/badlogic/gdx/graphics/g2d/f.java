@@ -71,6 +71,11 @@ public class f {
         if (emitter.started) emitter.elapsed += delta;
     }
 
+    /** Frees the image that the effect loaded. */
+    public void dispose() {
+        image = null;
+    }
+
     /** Draws, while running. */
     public void k(a_2 batch) {
         if (!emitter.started || n() || image == null) return;
