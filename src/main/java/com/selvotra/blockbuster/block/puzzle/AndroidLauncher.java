@@ -15,7 +15,7 @@ import c.a.a.q;
  */
 public class AndroidLauncher extends c.a.a.u.a.a_2 implements LauncherCallbacks {
 
-	AdManager interstitialAds;
+	AdManager adManager;
 	RelativeLayout adContainer;
 	q prefs;
 
@@ -146,7 +146,7 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements LauncherCallbacks 
 
 		// The game view is created earlier, so callbacks may come before this assignment. That is
 		// why the ad methods check for null.
-		interstitialAds = new AdManager(this, adContainer);
+		adManager = new AdManager(this, adContainer);
 
 	}
 
@@ -187,17 +187,17 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements LauncherCallbacks 
 	}
 
 	@Override
-	public boolean isInterstitialReady() {
-		return (interstitialAds!=null) && interstitialAds.isRewardAdLoaded();
+	public boolean hasRewardedAd() {
+		return (adManager!=null) && adManager.isRewardAdLoaded();
 	}
 
 	@Override
-	public void loadInterstitial() {
-		if(interstitialAds!=null) interstitialAds.showRewardAd();
+	public void showRewardedAd() {
+		if(adManager!=null) adManager.showRewardAd();
 	}
 
 	@Override
 	public void showInterstitial() {
-		if(interstitialAds!=null) interstitialAds.showFullPageAd();
+		if(adManager!=null) adManager.showFullPageAd();
 	}
 }

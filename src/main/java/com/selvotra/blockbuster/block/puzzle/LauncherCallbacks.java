@@ -5,9 +5,9 @@ package com.selvotra.blockbuster.block.puzzle;
  */
 public interface LauncherCallbacks {
 
-    public boolean isInterstitialReady();
+    public boolean hasRewardedAd();
 
-    public void loadInterstitial();
+    public void showRewardedAd();
     public void setInterstitialDelay(long seconds);
     public void showInterstitial();
     public String getStoreUrl();

@@ -585,7 +585,7 @@ public class PuzzleScreen implements r {
                 if (y == rows - 1 && x == cols - 1) {
                     // The continue offer needs an active game, the untimed mode and an available
                     // rewarded ad. Otherwise the round ends at once.
-                    if (MenuScreen.gameStarting && !MenuScreen.touchLocked && PuzzleGame.launcher.isInterstitialReady()) {
+                    if (MenuScreen.gameStarting && !MenuScreen.touchLocked && PuzzleGame.launcher.hasRewardedAd()) {
                         showHint();
                     } else
                         finishRound();
@@ -820,7 +820,7 @@ public class PuzzleScreen implements r {
             @Override
             public boolean i(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
                 if (MenuScreen.gameStarting)
-                    PuzzleGame.launcher.loadInterstitial();
+                    PuzzleGame.launcher.showRewardedAd();
 
                 // All three groups are discarded, and a new set is dealt below.
                 if (PieceManager.shape1Group != null) {

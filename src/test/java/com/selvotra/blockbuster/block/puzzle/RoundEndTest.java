@@ -43,7 +43,7 @@ public class RoundEndTest {
 
         phone.tap(240, 305);
         phone.waitSeconds(0.5);
-        assertEquals(1, phone.activity.interstitialAds.rewardAdsShown);
+        assertEquals(1, phone.activity.adManager.rewardAdsShown);
         assertFalse(k.images.containsKey("reward_panel.png"));
         assertNotSame(old, PieceManager.shape2Group);
         assertTrue(PieceManager.shape1Group.O() && PieceManager.shape2Group.O() && PieceManager.shape3Group.O());
@@ -70,7 +70,7 @@ public class RoundEndTest {
         PuzzleScreen ended = PuzzleScreen.instance;
         phone.tap(332, 242);
         phone.waitSeconds(0.5);
-        assertEquals(1, phone.activity.interstitialAds.fullPageAdsShown);
+        assertEquals(1, phone.activity.adManager.fullPageAdsShown);
         assertNotSame(ended, PuzzleScreen.instance);
         assertEquals(0, PuzzleScreen.score);
         for (int[] row : PuzzleScreen.grid) assertArrayEquals(new int[10], row);
