@@ -82,8 +82,8 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements LauncherCallbacks 
 
 	@Override
 	public void onBackPressed() {
-		// While backPressed is false, the back key does nothing at all.
-		if (PuzzleGame.backPressed) {
+		// While menuShown is false, the back key does nothing at all.
+		if (PuzzleGame.menuShown) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setCancelable(false);
 			builder.setTitle("Do you Want to Exit?");
@@ -98,8 +98,8 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements LauncherCallbacks 
                         prefs.flush();
 					}
 					currentHighscore = prefs.c("timeModehighScore");
-					if (currentHighscore < PuzzleScreen.bestRecord) {
-						prefs.a("timeModehighScore",PuzzleScreen.bestRecord);
+					if (currentHighscore < PuzzleScreen.bestTimedScore) {
+						prefs.a("timeModehighScore",PuzzleScreen.bestTimedScore);
                         prefs.flush();
 					}
 					c.a.a.i.a.h();
@@ -138,9 +138,9 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements LauncherCallbacks 
 		initHighScores();
 
 		PuzzleScreen.bestScore = prefs.c("highScore");
-		PuzzleScreen.bestRecord = prefs.c("timeModehighScore");
+		PuzzleScreen.bestTimedScore = prefs.c("timeModehighScore");
 		// boardReady is only ever set true here and is never reset.
-		if(PuzzleScreen.bestScore>10 || PuzzleScreen.bestRecord>10){
+		if(PuzzleScreen.bestScore>10 || PuzzleScreen.bestTimedScore>10){
 			PuzzleScreen.boardReady = true;
 		}
 
@@ -170,8 +170,8 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements LauncherCallbacks 
             prefs.flush();
 		}
 		currentHighscore = prefs.c("timeModehighScore");
-		if(currentHighscore < PuzzleScreen.bestRecord){
-			prefs.a("timeModehighScore",PuzzleScreen.bestRecord);
+		if(currentHighscore < PuzzleScreen.bestTimedScore){
+			prefs.a("timeModehighScore",PuzzleScreen.bestTimedScore);
             prefs.flush();
 		}
 	}

@@ -7,10 +7,10 @@ import c.a.a.r;
  */
 public class MenuScreen implements r {
     /** True for the timed game. */
-    public static boolean touchLocked;
+    public static boolean timedMode;
     public static boolean soundOn = true;
     /** Set when a game starts from the menu or a retry; the continue offer needs it. */
-    public static boolean gameStarting;
+    public static boolean continueAvailable;
     public static boolean settingsOpened;
 
     c.a.a.y.a.h stage;
@@ -77,8 +77,8 @@ public class MenuScreen implements r {
     }
 
     private void startGame(boolean timed) {
-        touchLocked = timed;
-        gameStarting = true;
+        timedMode = timed;
+        continueAvailable = true;
         ((c.a.a.h) c.a.a.i.a.u()).g(new PuzzleScreen());
     }
 
@@ -89,7 +89,7 @@ public class MenuScreen implements r {
         c.a.a.i.d.c(plexer);
         // The back key is not caught here, so AndroidLauncher's exit dialog answers it.
         c.a.a.i.d.b(false);
-        PuzzleGame.backPressed = true;
+        PuzzleGame.menuShown = true;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class PuzzleGame extends c.a.a.h {
      */
     public static int startLevel = 14;
     /** Stays false until the menu shows, so the back key does nothing before that. */
-    public static boolean backPressed;
+    public static boolean menuShown;
 
     public PuzzleGame(LauncherCallbacks launcher) {
         PuzzleGame.launcher = launcher;

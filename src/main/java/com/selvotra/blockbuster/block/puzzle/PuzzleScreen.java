@@ -40,7 +40,7 @@ public class PuzzleScreen implements r {
 
     public static int score;
     public static int bestScore;
-    public static int bestRecord;
+    public static int bestTimedScore;
     public static int pieceType;
     public static int pieceSize;
     public static int movesLeft;
@@ -221,9 +221,9 @@ public class PuzzleScreen implements r {
         timerActor = new c.a.a.y.a.b_2();
         timerActor.m0(c.a.a.y.a.i.disabled);
 
-        // The countdown actor is staged only in the touchLocked mode, so the timer and its
+        // The countdown actor is staged only in the timed mode, so the timer and its
         // end-of-round handler run only there.
-        if (MenuScreen.touchLocked) rootStage.T(timerActor);
+        if (MenuScreen.timedMode) rootStage.T(timerActor);
 
         // countdown: ticks once per second, then ends the round
         timerActor.j(c.a.a.y.a.j.a_2.o(
@@ -253,11 +253,11 @@ public class PuzzleScreen implements r {
                         // stops hasValidMove from testing shapes.
                         pendingReset = true;
 
-                        if (bestRecord < score) {
-                            bestRecord = score;
+                        if (bestTimedScore < score) {
+                            bestTimedScore = score;
                         }
 
-                        PuzzleGame.launcher.submitTimedScore(bestRecord);
+                        PuzzleGame.launcher.submitTimedScore(bestTimedScore);
                         checkGameOver();
                     }
                 }));
@@ -266,8 +266,8 @@ public class PuzzleScreen implements r {
         previewGrid = new int[rows][cols];
 
         c.a.a.y.a.k.d background;
-        // touchLocked selects the background and label layout used for the timed mode.
-        if (!MenuScreen.touchLocked)
+        // The timed mode has its own background and label layout.
+        if (!MenuScreen.timedMode)
             background = new c.a.a.y.a.k.d(PuzzleAssets.playBgTexture);
         else
             background = new c.a.a.y.a.k.d(PuzzleAssets.playBgAltTexture);
@@ -330,29 +330,29 @@ public class PuzzleScreen implements r {
         // Each set holds three shapes. commitPiece counts this down, and releasePiece deals a new
         // set at zero.
         movesLeft = 3;
-        if (!MenuScreen.touchLocked) {
+        if (!MenuScreen.timedMode) {
             scoreLabel = new FontLabel(labelMargin + 300 + 30, 755, "" + score, 1, 0.35f);
         }
 
-        if (MenuScreen.touchLocked){
+        if (MenuScreen.timedMode){
             scoreLabel = new FontLabel(300, labelMargin + 755, "" + score, 1, 0.55f);
             scoreLabel.i0(0.55f);
         }
 
-        if (!MenuScreen.touchLocked) {
+        if (!MenuScreen.timedMode) {
             bestScoreLabel = new FontLabel(labelMargin + 115, 755, String.valueOf(bestScore), 1, 0.35f);
         }
 
-        if (MenuScreen.touchLocked){
-            // In the timed mode the best label shows bestRecord rather than bestScore, matching
+        if (MenuScreen.timedMode){
+            // In the timed mode the best label shows bestTimedScore rather than bestScore, matching
             // where explodeCells stores the timed result.
-            bestScoreLabel = new FontLabel(10, 755, String.valueOf(bestRecord), 1, 0.52f);
+            bestScoreLabel = new FontLabel(10, 755, String.valueOf(bestTimedScore), 1, 0.52f);
             bestScoreLabel.i0(0f);
         }
 
         rootStage.T(scoreLabel);
         rootStage.T(bestScoreLabel);
-        if (MenuScreen.touchLocked) rootStage.T(timerLabel);
+        if (MenuScreen.timedMode) rootStage.T(timerLabel);
 
         clearedRows.clear();
         clearedColumns.clear();
@@ -394,12 +394,12 @@ public class PuzzleScreen implements r {
                             grid[i][k] = 0;
                         }
                         scoreLabel.setText(String.valueOf(score));
-                        // bestScore is the classic best; the timed mode's, bestRecord, is raised
+                        // bestScore is the classic best; the timed mode's, bestTimedScore, is raised
                         // when its round ends.
-                        if (!MenuScreen.touchLocked && score > bestScore)
+                        if (!MenuScreen.timedMode && score > bestScore)
                             bestScore = score;
 
-                        bestScoreLabel.setText(String.valueOf(MenuScreen.touchLocked ? bestRecord : bestScore));
+                        bestScoreLabel.setText(String.valueOf(MenuScreen.timedMode ? bestTimedScore : bestScore));
                     }
                 } else {
                     break;
@@ -585,7 +585,7 @@ public class PuzzleScreen implements r {
                 if (y == rows - 1 && x == cols - 1) {
                     // The continue offer needs an active game, the untimed mode and an available
                     // rewarded ad. Otherwise the round ends at once.
-                    if (MenuScreen.gameStarting && !MenuScreen.touchLocked && PuzzleGame.launcher.hasRewardedAd()) {
+                    if (MenuScreen.continueAvailable && !MenuScreen.timedMode && PuzzleGame.launcher.hasRewardedAd()) {
                         showHint();
                     } else
                         finishRound();
@@ -819,7 +819,7 @@ public class PuzzleScreen implements r {
         platformButton.k(new c.a.a.y.a.g() {
             @Override
             public boolean i(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
-                if (MenuScreen.gameStarting)
+                if (MenuScreen.continueAvailable)
                     PuzzleGame.launcher.showRewardedAd();
 
                 // All three groups are discarded, and a new set is dealt below.
@@ -852,14 +852,14 @@ public class PuzzleScreen implements r {
         closeButton.k(new c.a.a.y.a.g() {
             @Override
             public boolean i(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
-                // Ends the round like finishRound and also clears gameStarting, so hasValidMove
+                // Ends the round like finishRound and also clears continueAvailable, so hasValidMove
                 // will not offer the continue again. The panel goes first, so that the hit tests
                 // of explodeCells find the cells under it.
                 restartGroup.T();
                 explodeCells();
                 pendingReset = true;
                 ended = true;
-                MenuScreen.gameStarting = false;
+                MenuScreen.continueAvailable = false;
                 return false;
             }
         });
@@ -913,10 +913,10 @@ public class PuzzleScreen implements r {
                             }
                         }
                         scoreLabel.setText(String.valueOf(score));
-                        if (!MenuScreen.touchLocked && score > bestScore)
+                        if (!MenuScreen.timedMode && score > bestScore)
                             bestScore = score;
 
-                        bestScoreLabel.setText(String.valueOf(MenuScreen.touchLocked ? bestRecord : bestScore));
+                        bestScoreLabel.setText(String.valueOf(MenuScreen.timedMode ? bestTimedScore : bestScore));
                     }
                 } else {
                     break;
@@ -956,14 +956,14 @@ public class PuzzleScreen implements r {
                 }), c.a.a.y.a.j.a_2.c(0.01f))), c.a.a.y.a.j.a_2.c(0), c.a.a.y.a.j.a_2.i(new Runnable() {
             @Override
             public void run() {
-                // touchLocked is the timed mode, whose best goes to bestRecord and the timed score
+                // The timed mode's best goes to bestTimedScore and the timed score
                 // submission. The untimed best goes to bestScore.
-                if (MenuScreen.touchLocked) {
-                    if (bestRecord < score) {
-                        bestRecord = score;
+                if (MenuScreen.timedMode) {
+                    if (bestTimedScore < score) {
+                        bestTimedScore = score;
                     }
-                    PuzzleGame.launcher.submitTimedScore(bestRecord);
-                } else if (!MenuScreen.touchLocked) {
+                    PuzzleGame.launcher.submitTimedScore(bestTimedScore);
+                } else if (!MenuScreen.timedMode) {
                     if (bestScore < score) {
                         bestScore = score;
                     }
@@ -1132,7 +1132,7 @@ public class PuzzleScreen implements r {
 
         finalScoreLabel = new FontLabel(237, 528, String.valueOf(score), 2, 1f);
 
-        finalBestLabel = new FontLabel(237, 418, String.valueOf(MenuScreen.touchLocked ? bestRecord : bestScore), 2, 1f);
+        finalBestLabel = new FontLabel(237, 418, String.valueOf(MenuScreen.timedMode ? bestTimedScore : bestScore), 2, 1f);
 
         gameOverGroup.s0(finalScoreLabel);
         gameOverGroup.s0(finalBestLabel);
@@ -1176,7 +1176,7 @@ public class PuzzleScreen implements r {
                         checkGameOver();
                         boardStage.T(scoreLabel);
 
-                        MenuScreen.gameStarting = true;
+                        MenuScreen.continueAvailable = true;
                         isRestarting = false;
 
                         overlayBg.m0(c.a.a.y.a.i.enabled);

@@ -43,7 +43,7 @@ public class LauncherTest {
         assertFalse(phone.activity.isFinishing());
 
         PuzzleScreen.bestScore = 25;
-        PuzzleScreen.bestRecord = 30;
+        PuzzleScreen.bestTimedScore = 30;
         phone.back();
         phone.answer(true);
         assertTrue(phone.activity.isFinishing());
@@ -56,10 +56,10 @@ public class LauncherTest {
         Phone phone = new Phone();
         phone.launch();
         PuzzleScreen.bestScore = 15;
-        PuzzleScreen.bestRecord = 3;
+        PuzzleScreen.bestTimedScore = 3;
         phone.relaunch();
         assertEquals(15, PuzzleScreen.bestScore);
-        assertEquals(3, PuzzleScreen.bestRecord);
+        assertEquals(3, PuzzleScreen.bestTimedScore);
 
         PuzzleScreen.bestScore = 4;
         phone.activity.submitScore(5);

@@ -57,13 +57,13 @@ public class Phone {
     /** Starts the app as a new process would: the game's statics as they start. */
     public void launch() {
         PuzzleScreen.boardReady = PuzzleScreen.pendingReset = PuzzleScreen.isRestarting = false;
-        PuzzleScreen.score = PuzzleScreen.bestScore = PuzzleScreen.bestRecord = 0;
+        PuzzleScreen.score = PuzzleScreen.bestScore = PuzzleScreen.bestTimedScore = 0;
         PuzzleScreen.cellSprites = null;
         PuzzleScreen.clearedRows.clear();
         PuzzleScreen.clearedColumns.clear();
-        MenuScreen.touchLocked = MenuScreen.gameStarting = MenuScreen.settingsOpened = false;
+        MenuScreen.timedMode = MenuScreen.continueAvailable = MenuScreen.settingsOpened = false;
         MenuScreen.soundOn = true;
-        PuzzleGame.backPressed = false;
+        PuzzleGame.menuShown = false;
         PuzzleGame.startLevel = 14;
         c.a.a.Sound.played.clear();
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
