@@ -24,7 +24,7 @@ public class PuzzleScreen implements r {
     static int[][] previewGrid;
 
     static c.a.a.w.j camera;
-    static boolean pendingReset;
+    static boolean resultPending;
     static boolean introPlayed;
     public static PuzzleScreen instance;
 
@@ -50,7 +50,7 @@ public class PuzzleScreen implements r {
     public static boolean isRestarting;
     public static boolean boardReady;
 
-    static c.a.a.y.a.k.d slotBox1, slotBox2, slotBox3, slotShape;
+    static c.a.a.y.a.k.d slotBox1, slotBox2, slotBox3, tutorialHand;
     static float slotTargetX, dragX, dragY;
     static ArrayList<m> clearedColumns = new ArrayList<>();
     static ArrayList<m> clearedRows = new ArrayList<>();
@@ -64,7 +64,7 @@ public class PuzzleScreen implements r {
      */
     public static int gridSize = 10;
 
-    public c.a.a.y.a.e dropTarget;
+    public c.a.a.y.a.e droppedShape;
     boolean blocked;
     boolean ended, touchActive, dragging, moved;
     public boolean placed;
@@ -81,15 +81,15 @@ public class PuzzleScreen implements r {
 
     com.badlogic.gdx.graphics.g2d.k batch, uiBatch;
 
-    c.a.a.y.a.e boardGroup, previewGroup, dragGroup, restartGroup, gameOverGroup;
+    c.a.a.y.a.e boardGroup, previewGroup, dragGroup, continueGroup, gameOverGroup;
 
     c.a.a.y.a.k.d overlayBg, panelImage;
-    c.a.a.y.a.k.d platformButton, closeButton;
+    c.a.a.y.a.k.d continueButton, closeButton;
     c.a.a.y.a.k.d gameOverPanel;
     c.a.a.y.a.k.d retryButton;
     c.a.a.y.a.k.d menuButton;
     c.a.a.y.a.b_2 timerActor;
-    c.a.a.y.a.k.d shape1;
+    c.a.a.y.a.k.d boardTile;
 
     public PuzzleScreen() {
         instance = this;
@@ -122,15 +122,15 @@ public class PuzzleScreen implements r {
         previewGroup = new c.a.a.y.a.e();
         dragGroup = new c.a.a.y.a.e();
 
-        restartGroup = new c.a.a.y.a.e();
+        continueGroup = new c.a.a.y.a.e();
 
         gameOverGroup = new c.a.a.y.a.e();
         gameOverGroup.k0(PuzzleScreen.screenWidth, PuzzleScreen.screenHeight);
 
         gameOverGroup.d0(gameOverGroup.y() / 2, gameOverGroup.w() / 2);
 
-        restartGroup.k0(PuzzleScreen.screenWidth, PuzzleScreen.screenHeight);
-        restartGroup.m0(c.a.a.y.a.i.enabled);
+        continueGroup.k0(PuzzleScreen.screenWidth, PuzzleScreen.screenHeight);
+        continueGroup.m0(c.a.a.y.a.i.enabled);
 
         boardStage = new c.a.a.y.a.h();
         dragStage = new c.a.a.y.a.h();
@@ -165,22 +165,22 @@ public class PuzzleScreen implements r {
         overlayBg.d0(overlayBg.H() / 2, overlayBg.w() / 2);
         overlayBg.f0(screenWidth / 2 - overlayBg.H() / 2, screenHeight / 2 - overlayBg.w() / 2);
         overlayBg.m0(c.a.a.y.a.i.disabled);
-        restartGroup.s0(overlayBg);
+        continueGroup.s0(overlayBg);
 
         panelImage = new c.a.a.y.a.k.d(PuzzleAssets.rewardPanelTexture);
         panelImage.k0(262, 153);
         panelImage.d0(panelImage.H() / 2, panelImage.w() / 2);
         panelImage.f0(screenWidth / 2 - panelImage.H() / 2, screenHeight / 2 - panelImage.w() / 2);
         panelImage.m0(c.a.a.y.a.i.disabled);
-        restartGroup.s0(panelImage);
+        continueGroup.s0(panelImage);
 
-        platformButton = new c.a.a.y.a.k.d(PuzzleAssets.playButtonTexture);
-        platformButton.k0(168, 61);
-        platformButton.d0(platformButton.H() / 2, platformButton.w() / 2);
-        platformButton.f0(screenWidth / 2 - platformButton.H() / 2, screenHeight / 2 - platformButton.w() / 2 - 95);
-        platformButton.c0("platBtn");
-        platformButton.m0(c.a.a.y.a.i.enabled);
-        restartGroup.s0(platformButton);
+        continueButton = new c.a.a.y.a.k.d(PuzzleAssets.playButtonTexture);
+        continueButton.k0(168, 61);
+        continueButton.d0(continueButton.H() / 2, continueButton.w() / 2);
+        continueButton.f0(screenWidth / 2 - continueButton.H() / 2, screenHeight / 2 - continueButton.w() / 2 - 95);
+        continueButton.c0("platBtn");
+        continueButton.m0(c.a.a.y.a.i.enabled);
+        continueGroup.s0(continueButton);
 
 
         closeButton = new c.a.a.y.a.k.d(PuzzleAssets.closeTexture);
@@ -189,7 +189,7 @@ public class PuzzleScreen implements r {
         closeButton.f0(screenWidth / 2 - closeButton.H() / 2 + 127, screenHeight / 2 - closeButton.w() / 2 + 75);
         closeButton.c0("close");
         closeButton.m0(c.a.a.y.a.i.enabled);
-        restartGroup.s0(closeButton);
+        continueGroup.s0(closeButton);
 
 
         gameOverPanel = new c.a.a.y.a.k.d(PuzzleAssets.resultPageTexture);
@@ -250,8 +250,8 @@ public class PuzzleScreen implements r {
                     @Override
                     public void h() {
                         // Set before checkGameOver so that call shows the result panel. It also
-                        // stops hasValidMove from testing shapes.
-                        pendingReset = true;
+                        // stops endIfNoMoveLeft from testing shapes.
+                        resultPending = true;
 
                         if (bestTimedScore < score) {
                             bestTimedScore = score;
@@ -286,22 +286,22 @@ public class PuzzleScreen implements r {
 
                 // Alternating textures by (i + j) parity give the board a checkerboard pattern.
                 if ((i + j) % 2 == 0) {
-                    shape1 = new c.a.a.y.a.k.d(PuzzleAssets.mat2Texture);
-                    shape1.d0(cellSize / 2, cellSize / 2);
-                    shape1.f0(gridOffsetX + j * cellSize + j * cellGap, (screenHeight - (gridOffsetY + i * cellSize + i * cellGap)));
-                    shape1.m0(c.a.a.y.a.i.disabled);
+                    boardTile = new c.a.a.y.a.k.d(PuzzleAssets.mat2Texture);
+                    boardTile.d0(cellSize / 2, cellSize / 2);
+                    boardTile.f0(gridOffsetX + j * cellSize + j * cellGap, (screenHeight - (gridOffsetY + i * cellSize + i * cellGap)));
+                    boardTile.m0(c.a.a.y.a.i.disabled);
 
                 } else {
-                    shape1 = new c.a.a.y.a.k.d(PuzzleAssets.mat1Texture);
+                    boardTile = new c.a.a.y.a.k.d(PuzzleAssets.mat1Texture);
                 }
-                shape1.k0(cellSize, cellSize);
-                shape1.d0(cellSize / 2, cellSize / 2);
+                boardTile.k0(cellSize, cellSize);
+                boardTile.d0(cellSize / 2, cellSize / 2);
 
-                shape1.f0(gridOffsetX + j * cellSize + j * cellGap, (screenHeight - (gridOffsetY + i * cellSize + i * cellGap)));
-                shape1.c0("tempmat");
+                boardTile.f0(gridOffsetX + j * cellSize + j * cellGap, (screenHeight - (gridOffsetY + i * cellSize + i * cellGap)));
+                boardTile.c0("tempmat");
 
-                boardGroup.s0(shape1);
-                shape1.m0(c.a.a.y.a.i.disabled);
+                boardGroup.s0(boardTile);
+                boardTile.m0(c.a.a.y.a.i.disabled);
 
 
             }
@@ -345,7 +345,7 @@ public class PuzzleScreen implements r {
 
         if (MenuScreen.timedMode){
             // In the timed mode the best label shows bestTimedScore rather than bestScore, matching
-            // where explodeCells stores the timed result.
+            // where freezeCells stores the timed result.
             bestScoreLabel = new FontLabel(10, 755, String.valueOf(bestTimedScore), 1, 0.52f);
             bestScoreLabel.i0(0f);
         }
@@ -509,7 +509,7 @@ public class PuzzleScreen implements r {
     }
 
     // Returns true when none of the remaining shapes fits anywhere; the round then ends or a continue is offered.
-    private boolean hasValidMove() {
+    private boolean endIfNoMoveLeft() {
         // Each cell, empty or filled, is tried as the top-left anchor of every remaining shape, with
         // shape rows running downward from the anchor; an empty shape cell may lie over a filled
         // one. If the last cell of the last shape row is reached without a conflict, that shape fits.
@@ -518,8 +518,8 @@ public class PuzzleScreen implements r {
             for (int x = 0; x < cols; x++) {
                 {
                     // A null group is a slot already used in this set and is skipped. Once
-                    // pendingReset is set, no shape is tested.
-                    if (!pendingReset && PieceManager.shape1Group != null) {
+                    // resultPending is set, no shape is tested.
+                    if (!resultPending && PieceManager.shape1Group != null) {
                         for (int i = y; i <= y + PieceManager.shape1Grid.length - 1; i++) {
                             for (int j = x; j < x + PieceManager.shape1Grid[i - y].length; j++) {
                                 // Both halves of the condition check bounds before indexing grid,
@@ -541,7 +541,7 @@ public class PuzzleScreen implements r {
                         }
                     }
 
-                    if (!pendingReset && PieceManager.shape2Group != null) {
+                    if (!resultPending && PieceManager.shape2Group != null) {
                         for (int i = y; i <= y + PieceManager.shape2Grid.length - 1; i++) {
                             for (int j = x; j < x + PieceManager.shape2Grid[i - y].length; j++) {
                                 if ((i < rows && j < cols && grid[i][j] == 0 && PieceManager.shape2Grid[i - y][j - x] == 1) || (i < rows && j < cols && grid[i][j] >= 0 && PieceManager.shape2Grid[i - y][j - x] == 0)) {
@@ -561,7 +561,7 @@ public class PuzzleScreen implements r {
                         }
                     }
 
-                    if (!pendingReset && PieceManager.shape3Group != null) {
+                    if (!resultPending && PieceManager.shape3Group != null) {
                         for (int i = y; i <= y + PieceManager.shape3Grid.length - 1; i++) {
                             for (int j = x; j < x + PieceManager.shape3Grid[i - y].length; j++) {
                                 if ((i < rows && j < cols && grid[i][j] == 0 && PieceManager.shape3Grid[i - y][j - x] == 1) || (i < rows && j < cols && grid[i][j] >= 0 && PieceManager.shape3Grid[i - y][j - x] == 0)) {
@@ -581,12 +581,12 @@ public class PuzzleScreen implements r {
                     }
                 }
                 // The return on the final cell happens whether or not that cell is empty, after
-                // showHint or finishRound has already run. No caller reads the result.
+                // showContinueOffer or finishRound has already run. No caller reads the result.
                 if (y == rows - 1 && x == cols - 1) {
                     // The continue offer needs an active game, the untimed mode and an available
                     // rewarded ad. Otherwise the round ends at once.
                     if (MenuScreen.continueAvailable && !MenuScreen.timedMode && PuzzleGame.launcher.hasRewardedAd()) {
-                        showHint();
+                        showContinueOffer();
                     } else
                         finishRound();
                     return true;
@@ -597,13 +597,13 @@ public class PuzzleScreen implements r {
     }
 
     /**
-     * pendingReset is consumed here, so the panel is shown at most once per round end even though
-     * both the timer and explodeCells call this.
+     * resultPending is consumed here, so the panel is shown at most once per round end even though
+     * both the timer and freezeCells call this.
      */
     private void checkGameOver() {
-        if (pendingReset) {
+        if (resultPending) {
             showGameOverButtons();
-            pendingReset = false;
+            resultPending = false;
         }
     }
 
@@ -787,19 +787,19 @@ public class PuzzleScreen implements r {
                     // The shape is centred on the finger horizontally and raised by dragOffsetY,
                     // 60 units, so the finger does not cover it.
                     PieceManager.shape1Group.f0(x - (PieceManager.shape1Group.H() / 2), y + dragOffsetY);
-                    placePiece(x, y + dragOffsetY, PieceManager.shape1Group, PieceManager.shape1Grid);
+                    findDropPlace(x, y + dragOffsetY, PieceManager.shape1Group, PieceManager.shape1Grid);
                     updateShadowPreview(PieceManager.shape1Group);
 
                 } else if (hoveredActor != null && PieceManager.shape2Group != null && PieceManager.shape2Group.O() && (hoveredActor.x().equals("box2") || hoveredActor.x().equals("shape2")) && x > 0 && x < screenWidth - (PieceManager.shape2Group.H() / 2 - cellSize) && y > 120 && y < screenHeight - PieceManager.shape2Group.w() / 2) {
                     PieceManager.shape2Group.i0(1);
                     PieceManager.shape2Group.f0(x - (PieceManager.shape2Group.H() / 2), y + dragOffsetY);
-                    placePiece(x, y + dragOffsetY, PieceManager.shape2Group, PieceManager.shape2Grid);
+                    findDropPlace(x, y + dragOffsetY, PieceManager.shape2Group, PieceManager.shape2Grid);
                     updateShadowPreview(PieceManager.shape2Group);
 
                 } else if (hoveredActor != null && PieceManager.shape3Group != null && PieceManager.shape3Group.O() && (hoveredActor.x().equals("box3") || hoveredActor.x().equals("shape3")) && x > 0 && x < screenWidth - (PieceManager.shape3Group.H() / 2 - cellSize) && y > 140 && y < screenHeight - PieceManager.shape3Group.w() / 2) {
                     PieceManager.shape3Group.i0(1);
                     PieceManager.shape3Group.f0(x - (PieceManager.shape3Group.H() / 2), y + dragOffsetY);
-                    placePiece(x, y + dragOffsetY, PieceManager.shape3Group, PieceManager.shape3Grid);
+                    findDropPlace(x, y + dragOffsetY, PieceManager.shape3Group, PieceManager.shape3Grid);
                     updateShadowPreview(PieceManager.shape3Group);
 
                 }
@@ -816,7 +816,7 @@ public class PuzzleScreen implements r {
             }
         });
 
-        platformButton.k(new c.a.a.y.a.g() {
+        continueButton.k(new c.a.a.y.a.g() {
             @Override
             public boolean i(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
                 if (MenuScreen.continueAvailable)
@@ -843,7 +843,7 @@ public class PuzzleScreen implements r {
                 introPlayed = false;
                 new PieceManager().init();
 
-                restartGroup.T();
+                continueGroup.T();
                 return false;
             }
         });
@@ -852,12 +852,12 @@ public class PuzzleScreen implements r {
         closeButton.k(new c.a.a.y.a.g() {
             @Override
             public boolean i(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
-                // Ends the round like finishRound and also clears continueAvailable, so hasValidMove
+                // Ends the round like finishRound and also clears continueAvailable, so endIfNoMoveLeft
                 // will not offer the continue again. The panel goes first, so that the hit tests
-                // of explodeCells find the cells under it.
-                restartGroup.T();
-                explodeCells();
-                pendingReset = true;
+                // of freezeCells find the cells under it.
+                continueGroup.T();
+                freezeCells();
+                resultPending = true;
                 ended = true;
                 MenuScreen.continueAvailable = false;
                 return false;
@@ -865,9 +865,9 @@ public class PuzzleScreen implements r {
         });
     }
 
-    public void showHint() {
+    public void showContinueOffer() {
 
-        boardStage.T(restartGroup);
+        boardStage.T(continueGroup);
 
 
     }
@@ -926,7 +926,7 @@ public class PuzzleScreen implements r {
     }
 
     // Swaps every filled cell to the frozen sprite one by one, then stores the best score.
-    public void explodeCells() {
+    public void freezeCells() {
         // Board cells are found by a hit test at each cell's position and kept only if they are
         // named with that cell's key.
         cells.clear();
@@ -991,24 +991,24 @@ public class PuzzleScreen implements r {
                 boardStage.T(cell);
             }
 
-            slotShape = new c.a.a.y.a.k.d(PuzzleAssets.handTexture);
-            slotShape.k0(slotShape.H(), slotShape.w());
-            slotShape.d0(slotShape.H() / 2, slotShape.w() / 2);
+            tutorialHand = new c.a.a.y.a.k.d(PuzzleAssets.handTexture);
+            tutorialHand.k0(tutorialHand.H(), tutorialHand.w());
+            tutorialHand.d0(tutorialHand.H() / 2, tutorialHand.w() / 2);
             // The hand starts under the first slot, at x 82.5.
-            slotShape.f0(82.5f, 85f - slotShape.w() / 2);
-            boardStage.T(slotShape);
-            slotShape.j(c.a.a.y.a.j.a_2.o(c.a.a.y.a.j.a_2.l(0.8f, 0.8f, 1f), c.a.a.y.a.j.a_2.i(new Runnable() {
+            tutorialHand.f0(82.5f, 85f - tutorialHand.w() / 2);
+            boardStage.T(tutorialHand);
+            tutorialHand.j(c.a.a.y.a.j.a_2.o(c.a.a.y.a.j.a_2.l(0.8f, 0.8f, 1f), c.a.a.y.a.j.a_2.i(new Runnable() {
                 @Override
                 public void run() {
                     pieceSize = PieceManager.shape1Grid.length;
                     pieceShape = PieceManager.shape1Grid;
                     pieceType = PieceManager.texture1Index;
-                    PieceManager.shape1Group.s0(slotShape);
+                    PieceManager.shape1Group.s0(tutorialHand);
                     PieceManager.shape1Group.i0(1f);
                     PieceManager.shape1Group.j(c.a.a.y.a.j.a_2.o(c.a.a.y.a.j.a_2.f(4f, 450f, 2f), c.a.a.y.a.j.a_2.i(new Runnable() {
                         @Override
                         public void run() {
-                            slotShape.j(c.a.a.y.a.j.a_2.d(0.2f));
+                            tutorialHand.j(c.a.a.y.a.j.a_2.d(0.2f));
                             // These writes fix the tutorial shape to cells (1,0), (1,1), (1,2),
                             // (2,0) and (3,0), whatever shape1Grid holds. Filling (2,0) completes
                             // row 2.
@@ -1073,7 +1073,7 @@ public class PuzzleScreen implements r {
                                     index += 1;
                                 }
                             }
-                            slotShape.T();
+                            tutorialHand.T();
                             PieceManager.shape1Group.i0(0.5f);
                             PieceManager.shape1Group.f0(85.5f - PieceManager.shape1Group.H() / 2, slotY - PieceManager.shape1Group.H() / 2);
 
@@ -1114,12 +1114,12 @@ public class PuzzleScreen implements r {
 
 
     /**
-     * pendingReset lets checkGameOver show the panel when the explodeCells chain finishes, and
+     * resultPending lets checkGameOver show the panel when the freezeCells chain finishes, and
      * ended makes the touch handlers return early.
      */
     public void finishRound() {
-        explodeCells();
-        pendingReset = true;
+        freezeCells();
+        resultPending = true;
         ended = true;
     }
 
@@ -1172,7 +1172,7 @@ public class PuzzleScreen implements r {
                         ((c.a.a.h) c.a.a.i.a.u()).g(new PuzzleScreen());
                         score = 0;
 
-                        pendingReset = false;
+                        resultPending = false;
                         checkGameOver();
                         boardStage.T(scoreLabel);
 
@@ -1217,7 +1217,7 @@ public class PuzzleScreen implements r {
                             }
                         }
 
-                        pendingReset = false;
+                        resultPending = false;
 
                         ((c.a.a.h) c.a.a.i.a.u()).g(new MenuScreen());
                     }
@@ -1276,7 +1276,7 @@ public class PuzzleScreen implements r {
             if (parent != null)
                 parent.m();
 
-            // Nulling the group marks the slot as used, so touch handling and hasValidMove skip
+            // Nulling the group marks the slot as used, so touch handling and endIfNoMoveLeft skip
             // it.
             if (hoveredActor.x().equals("box1") || hoveredActor.x().equals("shape1"))
                 PieceManager.shape1Group = null;
@@ -1330,7 +1330,7 @@ public class PuzzleScreen implements r {
         return false;
     }
 
-    public void placePiece(float x, float y, c.a.a.y.a.e shape, int[][] shapeGrid) {
+    public void findDropPlace(float x, float y, c.a.a.y.a.e shape, int[][] shapeGrid) {
         placed = false;
         if (!dragging || !boardReady || isRestarting) return;
 
@@ -1355,9 +1355,9 @@ public class PuzzleScreen implements r {
                 }
             }
 
-            // releasePiece reads placed and dropTarget to decide whether to commit.
+            // releasePiece reads placed and droppedShape to decide whether to commit.
             placed = true;
-            dropTarget = shape;
+            droppedShape = shape;
         } else {
             previewGroup.o0(false);
             dragGroup.l();
@@ -1381,7 +1381,7 @@ public class PuzzleScreen implements r {
         // After a successful drop, lines are cleared before a new set is dealt. A new set is dealt
         // only when all three shapes are used and the round is not ending.
         if (placed) {
-            commitPiece(hoverRow, hoverCol, dropTarget);
+            commitPiece(hoverRow, hoverCol, droppedShape);
             placed = false;
             dragGroup.l();
             hoverRow = hoverCol = -1;
@@ -1389,7 +1389,7 @@ public class PuzzleScreen implements r {
                 PuzzleGame.sounds.getSound("drop").w();
 
             clearFullRows();
-            if (movesLeft == 0 && !pendingReset) {
+            if (movesLeft == 0 && !resultPending) {
                 introPlayed = false;
                 movesLeft = 3;
                 PieceManager pieceManager = new PieceManager();
@@ -1457,7 +1457,7 @@ public class PuzzleScreen implements r {
             hoverRow = hoverCol = -1;
         }
         // The end-of-round check runs after every release, including a drop that did not fit.
-        hasValidMove();
+        endIfNoMoveLeft();
     }
 
     // Slides the three new shapes into their slots once per set.

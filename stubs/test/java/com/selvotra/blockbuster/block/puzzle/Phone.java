@@ -56,7 +56,7 @@ public class Phone {
 
     /** Starts the app as a new process would: the game's statics as they start. */
     public void launch() {
-        PuzzleScreen.boardReady = PuzzleScreen.pendingReset = PuzzleScreen.isRestarting = false;
+        PuzzleScreen.boardReady = PuzzleScreen.resultPending = PuzzleScreen.isRestarting = false;
         PuzzleScreen.score = PuzzleScreen.bestScore = PuzzleScreen.bestTimedScore = 0;
         PuzzleScreen.cellSprites = null;
         PuzzleScreen.clearedRows.clear();
