@@ -130,7 +130,7 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements LauncherCallbacks 
 		config.g = 2;
 		config.r = true;
 
-		adContainer = (RelativeLayout) findViewById(R.id.add);
+		adContainer = findViewById(R.id.add);
 		View gameView = J(new PuzzleGame(this), config);
 		adContainer.addView(gameView);
 

@@ -40,7 +40,7 @@ public class PieceManager {
             // is never drawn here.
             texture1Index = new Random().nextInt(5) + 1;
             // Rows run from the last array row to the first, and the y term flips them. In a 3-row
-            // grid, row 2 gets y = 0 and row 0 gets 2 * blockSize + 2 * blockGap, so the first
+            // grid, row 2 gets y = 0 and row 0 gets 2 * cellSize + 2 * blockGap, so the first
             // array row has the largest y.
             for (int row = shape1Grid.length - 1; row >= 0; row--) {
                 for (int col = shape1Grid[row].length - 1; col >= 0; col--) {
@@ -51,8 +51,8 @@ public class PieceManager {
                         c.a.a.y.a.k.d innerImg = new c.a.a.y.a.k.d(tex);
                         innerImg.k0(PuzzleScreen.cellSize, PuzzleScreen.cellSize);
                         innerImg.d0(PuzzleScreen.cellSize / 2, PuzzleScreen.cellSize / 2);
-                        // Each cell's offset is its index times (blockSize + blockGap). With
-                        // blockSize 40 and blockGap 4, column 2 gets x = 80 + 8 = 88.
+                        // Each cell's offset is its index times (cellSize + blockGap). With
+                        // cellSize 40 and blockGap 4, column 2 gets x = 80 + 8 = 88.
                         innerImg.f0(col * PuzzleScreen.cellSize + col * blockGap, (shape1Grid.length - 1 - row) * PuzzleScreen.cellSize + (shape1Grid.length - 1 - row) * blockGap);
                         shape1Group.s0(innerImg);
                         innerImg.m0(c.a.a.y.a.i.disabled);
@@ -74,7 +74,7 @@ public class PieceManager {
             shape2Group.m0(c.a.a.y.a.i.enabled);
 
             // Same 1 to 5 range as slot 1; index 0 is never chosen.
-            this.texture2Index = new Random().nextInt(5) + 1;
+            texture2Index = new Random().nextInt(5) + 1;
             for (int i = shape2Grid.length - 1; i >= 0; i--) {
                 for (int j = shape2Grid[i].length - 1; j >= 0; j--) {
                     if (shape2Grid[i][j] == 1) {
@@ -99,7 +99,7 @@ public class PieceManager {
             shape3Group.c0("shape3");
             shape3Group.m0(c.a.a.y.a.i.enabled);
 
-            this.texture3Index = new Random().nextInt(5) + 1;
+            texture3Index = new Random().nextInt(5) + 1;
             for (int i = shape3Grid.length - 1; i >= 0; i--) {
                 for (int j = shape3Grid[i].length - 1; j >= 0; j--) {
                     if (shape3Grid[i][j] == 1) {
@@ -132,10 +132,6 @@ public class PieceManager {
             // group gets these values back through k0.
             shapeHeight=shape1Group.w();
             shapeWidth=shape1Group.H();
-            // The I() and K() reads are overwritten two lines down, so the old group's position
-            // never carries into the rebuilt one.
-            shapePosX=shape1Group.I();
-            shapePosY=shape1Group.K();
 
             // The fixed values 82.5, 242.5 and 402.5 are 160 apart, one per slot, and half of H()
             // is subtracted from each. For example, H() = 100 gives 82.5 - 50 = 32.5.
@@ -184,8 +180,6 @@ public class PieceManager {
             float shapeWidth,shapeHeight,shapePosX,shapePosY;
             shapeWidth=shape2Group.H();
             shapeHeight=shape2Group.w();
-            shapePosX=shape2Group.I();
-            shapePosY=shape2Group.K();
 
             // Same rule as shape1 with its own fixed value: 242.5 - H()/2, e.g. H() = 100 gives
             // 192.5.
@@ -228,8 +222,6 @@ public class PieceManager {
             float shapeWidth,shapeHeight,shapePosX,shapePosY;
             shapeWidth=shape3Group.H();
             shapeHeight=shape3Group.w();
-            shapePosX=shape3Group.I();
-            shapePosY=shape3Group.K();
 
             // Same rule with 402.5: H() = 100 gives 352.5.
             shapePosX=402.5f-shape3Group.H()/2;

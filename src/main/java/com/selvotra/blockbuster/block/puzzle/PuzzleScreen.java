@@ -74,7 +74,7 @@ public class PuzzleScreen implements r {
      * 600 ticks at one per second matches the "10:00" start text of the timer label.
      */
     private int timeLimit = 600;
-    private int secondsLeft = 600;
+    private int secondsLeft = timeLimit;
     ArrayList<Integer> tempIndices = new ArrayList<>();
     ArrayList<String> clearedKeys = new ArrayList<>();
     int hoverRow = -1, hoverCol = -1;
@@ -323,8 +323,7 @@ public class PuzzleScreen implements r {
         batch.P(camera.f);
         uiBatch.P(camera.f);
 
-        PieceManager pieceManager = new PieceManager();
-        pieceManager.init();
+        new PieceManager().init();
 
 
         // Each set holds three shapes. commitPiece counts this down, and releasePiece deals a new
@@ -637,7 +636,7 @@ public class PuzzleScreen implements r {
                         clearedColumns.clear();
                     }
                     if (cellSprites[i][j] != null && !cellSprites[i][j].n()) {
-                        if (clearedRows.size() > 0 && j + 1 < cellSprites[i].length && !cellAnimated[i][j + 1] && (((com.badlogic.gdx.graphics.g2d.g) cellSprites[i][j].m().first()).i() * 100) >= gridSize) {
+                        if (clearedRows.size() > 0 && j + 1 < cellSprites[i].length && !cellAnimated[i][j + 1] && (cellSprites[i][j].m().first().i() * 100) >= gridSize) {
                             if (j + 1 < cellSprites[i].length) {
                                 if (clearedRows.size() > 0 && !cellAnimated[i][j + 1]) {
 
@@ -647,7 +646,7 @@ public class PuzzleScreen implements r {
                             }
                         }
 
-                        if (clearedColumns.size() > 0 && i + 1 < cellSprites.length && !cellAnimated[i + 1][j] && (((com.badlogic.gdx.graphics.g2d.g) cellSprites[i][j].m().first()).i() * 100) >= gridSize) {
+                        if (clearedColumns.size() > 0 && i + 1 < cellSprites.length && !cellAnimated[i + 1][j] && (cellSprites[i][j].m().first().i() * 100) >= gridSize) {
                             if (i + 1 < cellSprites.length) {
                                 if (clearedColumns.size() > 0 && !cellAnimated[i + 1][j]) {
 
@@ -878,7 +877,7 @@ public class PuzzleScreen implements r {
         // cell at hoverRow, hoverCol.
         if (previewGroup.C0().c == 0) {
             for (int j = 0; j < shape.C0().c; j++) {
-                c.a.a.y.a.b_2 source = (c.a.a.y.a.k.d) shape.C0().get(j);
+                c.a.a.y.a.b_2 source = shape.C0().get(j);
                 com.badlogic.gdx.graphics.g2d.j sprite = new com.badlogic.gdx.graphics.g2d.j(PuzzleAssets.shadows[pieceType]);
                 c.a.a.y.a.b_2 ghost = new c.a.a.y.a.k.d(sprite);
                 ghost.k0(source.H(), source.w());
@@ -936,7 +935,7 @@ public class PuzzleScreen implements r {
                 if (actor instanceof c.a.a.y.a.k.d) {
                     c.a.a.y.a.k.d image = (c.a.a.y.a.k.d) actor;
                     if (image != null && image.G() != null && image.G().toString().equals("" + i + j)) {
-                        cells.add((c.a.a.y.a.k.d) image);
+                        cells.add(image);
                     }
                 }
             }
@@ -1036,8 +1035,7 @@ public class PuzzleScreen implements r {
                             // Row 2 is now full, so all ten cells are queued for the burst and
                             // zeroed without scoring.
                             for (int j = 0; j < cols; j++) {
-                                int val = grid[2][j];
-                                clearedRows.add(new m(j, 2, val));
+                                clearedRows.add(new m(j, 2, grid[2][j]));
                                 clearedKeys.add("" + 2 + j);
                                 grid[2][j] = 0;
                             }
@@ -1061,7 +1059,7 @@ public class PuzzleScreen implements r {
                                     if (cellSprites[i].length - 1 == j) {
                                         cellSprites[i][0].V();
                                         cellAnimated[i][0] = true;
-                                        c.a.a.y.a.b_2 hit = PuzzleScreen.boardStage.m0(PuzzleScreen.gridOffsetX + clearedRows.get(PuzzleScreen.gridSize * i).b * PuzzleScreen.cellSize + clearedRows.get(i * 10).b * PuzzleScreen.cellGap + PuzzleScreen.cellSize / 2, PuzzleScreen.screenHeight - (PuzzleScreen.gridOffsetY + clearedRows.get(i * 10).c * PuzzleScreen.cellSize + clearedRows.get(i * 10).c * PuzzleScreen.cellGap - PuzzleScreen.cellSize / 2), false);
+                                        c.a.a.y.a.b_2 hit = PuzzleScreen.boardStage.m0(PuzzleScreen.gridOffsetX + clearedRows.get(PuzzleScreen.gridSize * i).b * PuzzleScreen.cellSize + clearedRows.get(PuzzleScreen.gridSize * i).b * PuzzleScreen.cellGap + PuzzleScreen.cellSize / 2, PuzzleScreen.screenHeight - (PuzzleScreen.gridOffsetY + clearedRows.get(PuzzleScreen.gridSize * i).c * PuzzleScreen.cellSize + clearedRows.get(PuzzleScreen.gridSize * i).c * PuzzleScreen.cellGap - PuzzleScreen.cellSize / 2), false);
                                         if (hit != null) {
                                             hit.T();
                                         }
@@ -1392,8 +1390,7 @@ public class PuzzleScreen implements r {
             if (movesLeft == 0 && !resultPending) {
                 introPlayed = false;
                 movesLeft = 3;
-                PieceManager pieceManager = new PieceManager();
-                pieceManager.init();
+                new PieceManager().init();
             }
             dragging = false;
             previewGroup.l();
