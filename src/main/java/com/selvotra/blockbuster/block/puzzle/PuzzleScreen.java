@@ -851,9 +851,9 @@ public class PuzzleScreen implements r {
         closeButton.k(new c.a.a.y.a.g() {
             @Override
             public boolean i(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
-                // Ends the round like finishRound and also clears continueAvailable, so endIfNoMoveLeft
-                // will not offer the continue again. The panel goes first, so that the hit tests
-                // of freezeCells find the cells under it.
+                // Ends the round like finishRound and also clears continueAvailable, so
+                // endIfNoMoveLeft will not offer the continue again. The panel goes first, so that
+                // the hit tests of freezeCells find the cells under it.
                 continueGroup.T();
                 freezeCells();
                 resultPending = true;
